@@ -1,0 +1,12 @@
+package ads;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the ads SDK's banner view.
+ */
+public final class BannerView extends BaseBannerView {
+    public BannerView(Context context) {
+        super(context);
+    }
+}
