@@ -85,7 +85,7 @@ public class AppTest {
     public void firstStartShowsTheScreenTheTipAndTheUpdateDialog() {
         MainActivity activity = start();
         assertEquals("Yes or No", activity.getActionBar().getTitle());
-        assertSame(activity.binding.root, activity.tryButton.getParent());
+        assertSame(activity.tryButton, activity.findViewById(2131231153));
         assertEquals(View.VISIBLE, activity.tipBackground.getVisibility());
         assertTrue(activity.tipIcon.getAnimation() instanceof ScaleAnimation);
         assertTrue(activity.fragments.host.x.A("updateAppDialog").dialog.isShowing());
