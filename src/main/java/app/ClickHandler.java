@@ -28,6 +28,7 @@ public final class ClickHandler implements View.OnClickListener {
             if (++activity.count == activity.limit) {
                 if (activity.interstitialAd != null) {
                     activity.interstitialAd.show(activity);
+                    activity.interstitialAd = null;
                 }
                 activity.count = 0;
                 activity.loadInterstitial();

@@ -7,7 +7,7 @@ import java.util.function.Consumer;
 import tk.bellalix.yesorno.MainActivity;
 
 /**
- * Keeps the interstitial that a load gives, or null when the load failed.
+ * Keeps the interstitial that a load gives, or null when the load failed, and ends the request.
  */
 public final class InterstitialLoadCallback implements Consumer<FullScreenAd> {
     public final MainActivity activity;
@@ -19,5 +19,6 @@ public final class InterstitialLoadCallback implements Consumer<FullScreenAd> {
     @Override
     public void accept(FullScreenAd ad) {
         this.activity.interstitialAd = ad;
+        this.activity.interstitialRequested = false;
     }
 }

@@ -20,11 +20,11 @@ public final class BinderProxy implements RemoteService, IInterface {
         Parcel reply = Parcel.obtain();
         try {
             this.remote.transact(code, parcel, reply, 0);
-            // Rethrows any exception the remote side wrote into the reply. A RuntimeException
-            // recycles the reply before it propagates.
+            // Rethrows any exception the remote side wrote into the reply. A failure recycles the
+            // reply before it propagates.
             reply.readException();
             return reply;
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             reply.recycle();
             throw e;
         } finally {

@@ -36,8 +36,7 @@ public final class IntRange extends IntProgression {
     }
 
     public final boolean isEmpty() {
-        // Assumes an ascending step.
-        return first > last;
+        return step > 0 ? first > last : first < last;
     }
 
     @Override

@@ -29,6 +29,7 @@ public class RangeTest {
         assertNotEquals(new IntRange(1, 5, 1), new IntRange(1, 6, 1));
         assertEquals(new IntRange(5, 1, 1), new IntRange(9, 0, 1));
         assertEquals(-1, new IntRange(9, 0, 1).hashCode());
+        assertNotEquals(new IntRange(10, 1, -4), new IntRange(9, 1, -4));
         assertEquals("1..7", new IntRange(1, 9, 3).toString());
         LongRange range = new LongRange(1, 3);
         assertEquals(List.of(1L, 2L, 3L), values(range));

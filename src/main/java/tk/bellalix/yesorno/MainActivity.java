@@ -335,9 +335,9 @@ public final class MainActivity extends CompatActivity implements ActivityContra
     }
 
     public final void loadInterstitial() {
-        // Loads when no interstitial is held or a request was already made. The flag is set before
+        // Loads when no interstitial is held and no request is pending. The flag is set before
         // the load call.
-        if (this.interstitialRequested || this.interstitialAd == null) {
+        if (!this.interstitialRequested && this.interstitialAd == null) {
             this.interstitialRequested = true;
             Holder requestBuilder = new Holder(2);
             FullScreenAd.load(this, "ca-app-pub-0000000000000000/0000000000", new LoadRequest(requestBuilder), new InterstitialLoadCallback(this));

@@ -103,16 +103,19 @@ public class AppTest {
     public void tryButtonAnswersAndShowsTheInterstitialOnTheEighthTap() throws InterruptedException {
         MainActivity activity = start();
         waitFor(() -> activity.interstitialAd != null);
+        Object shown = activity.interstitialAd;
+        activity.loadInterstitial();
+        idle();
+        assertSame(shown, activity.interstitialAd);
         for (int tap = 1; tap < 8; tap++) {
             activity.tryButton.performClick();
             int image = shadowOf(activity.tryButton.getDrawable()).getCreatedFromResId();
             assertTrue(image == R.drawable.yes || image == R.drawable.no);
         }
-        Object shown = activity.interstitialAd;
         activity.tryButton.performClick();
         assertEquals(0, activity.count);
         assertFalse(getLatestDialog() instanceof AlertDialog);
-        waitFor(() -> activity.interstitialAd != shown);
+        waitFor(() -> activity.interstitialAd != null && activity.interstitialAd != shown);
     }
 
     @Test
