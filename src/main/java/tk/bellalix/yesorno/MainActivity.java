@@ -4,7 +4,6 @@ import ads.BannerView;
 import ads.BaseBannerView;
 import ads.LoadRequest;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -13,7 +12,6 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -65,12 +63,10 @@ import support.SuccessAdapter;
 
 import tasks.TaggedRunnable;
 
-import ump.BackgroundExecutor;
 import ump.Components;
 import ump.ConsentForm;
 import ump.ConsentInfoImpl;
 import ump.FormLoader;
-import ump.LazyProvider;
 import ump.MainThread;
 import ump.PostedCallback;
 
@@ -115,7 +111,7 @@ public final class MainActivity extends CompatActivity implements ActivityContra
             MaterialToolbar materialToolbar = (MaterialToolbar) ActionBarSupport.findChildViewById(inflate, 2131230980);
             if (materialToolbar != null) {
                 i = 2131231135;
-                if (((ImageView) ActionBarSupport.findChildViewById(inflate, 2131231135)) != null) {
+                if (ActionBarSupport.findChildViewById(inflate, 2131231135) != null) {
                     i = 2131231153;
                     ImageView buttonView = (ImageView) ActionBarSupport.findChildViewById(inflate, 2131231153);
                     if (buttonView != null) {
@@ -129,19 +125,17 @@ public final class MainActivity extends CompatActivity implements ActivityContra
                                 // required view has been found.
                                 this.binding = new MainBinding((ConstraintLayout) inflate, frameLayout, materialToolbar, buttonView, tipBackgroundView, tipIconView);
                                 setContentView(inflate);
-                                setToolbar((MaterialToolbar) this.binding.toolbar);
-                                Token lock = ConsentManager.lock;
-                                Context applicationContext = getApplicationContext();
+                                setToolbar(this.binding.toolbar);
                                 ConsentManager manager = ConsentManager.instance;
                                 // Lazily create the shared consent manager
                                 if (manager == null) {
                                     // Reads the instance again under the lock, so two threads
                                     // cannot each create a manager. The application context is
                                     // used because the static instance outlives this activity.
-                                    synchronized (lock) {
+                                    synchronized (ConsentManager.lock) {
                                         manager = ConsentManager.instance;
                                         if (manager == null) {
-                                            manager = new ConsentManager(applicationContext);
+                                            manager = new ConsentManager(getApplicationContext());
                                             ConsentManager.instance = manager;
                                         }
                                     }
@@ -153,23 +147,19 @@ public final class MainActivity extends CompatActivity implements ActivityContra
                                 if (this.consentManager.consentInformation.canRequestAds()) {
                                     initializeAds();
                                 }
-                                MainBinding mainBinding = this.binding;
-                                this.tryButton = (ImageView) mainBinding.tryButton;
-                                this.tipBackground = (View) mainBinding.tipBackground;
-                                this.tipIcon = (ImageView) mainBinding.tipIcon;
-                                SharedPreferences sharedPreferences = getSharedPreferences("tip", 0);
-                                this.sharedPref = sharedPreferences;
+                                this.tryButton = this.binding.tryButton;
+                                this.tipBackground = this.binding.tipBackground;
+                                this.tipIcon = this.binding.tipIcon;
+                                this.sharedPref = getSharedPreferences("tip", MODE_PRIVATE);
                                 // A missing key defaults to true, so the tip shows until the
-                                // preference is set to false. 0 and 8 are View.VISIBLE and
-                                // View.GONE.
-                                if (sharedPreferences.getBoolean("shouldShowTip", true)) {
-                                    this.tipBackground.setVisibility(0);
-                                    this.tipIcon.setVisibility(0);
-                                    Animation loadAnimation = AnimationUtils.loadAnimation(this, 2130772012);
-                                    this.tipIcon.startAnimation(loadAnimation);
+                                // preference is set to false.
+                                if (this.sharedPref.getBoolean("shouldShowTip", true)) {
+                                    this.tipBackground.setVisibility(View.VISIBLE);
+                                    this.tipIcon.setVisibility(View.VISIBLE);
+                                    this.tipIcon.startAnimation(AnimationUtils.loadAnimation(this, 2130772012));
                                 } else {
-                                    this.tipBackground.setVisibility(8);
-                                    this.tipIcon.setVisibility(8);
+                                    this.tipBackground.setVisibility(View.GONE);
+                                    this.tipIcon.setVisibility(View.GONE);
                                 }
                                 this.tipIcon.setOnClickListener(new ClickHandler(this, 0));
                                 this.tipBackground.setOnClickListener(new ClickHandler(this, 1));
@@ -241,9 +231,9 @@ public final class MainActivity extends CompatActivity implements ActivityContra
             return super.onOptionsItemSelected(menuItem);
         } else {
             FormDismissedListener listener = new FormDismissedListener(1, this);
-            FormLoader formLoader = (FormLoader) ((LazyProvider) Components.of(this).formLoaderProvider).get();
+            FormLoader formLoader = (FormLoader) Components.of(this).formLoaderProvider.get();
             MainThread.ensureMainThread();
-            ConsentInfoImpl consentInfo = (ConsentInfoImpl) ((LazyProvider) Components.of(this).consentInfoProvider).get();
+            ConsentInfoImpl consentInfo = (ConsentInfoImpl) Components.of(this).consentInfoProvider.get();
             // Failure outcomes are posted to the main-thread handler rather than sent to the
             // listener directly.
             if (consentInfo == null) {
@@ -280,7 +270,7 @@ public final class MainActivity extends CompatActivity implements ActivityContra
                         SuccessAdapter successListener = new SuccessAdapter(8, consentInfo);
                         FailureListener failureListener = new FailureListener(consentInfo);
                         Components components = consentInfo.components;
-                        ((BackgroundExecutor) components.backgroundExecutor).execute(new RequestTask(components, this, params, successListener, failureListener, 4, false));
+                        components.backgroundExecutor.execute(new RequestTask(components, this, params, successListener, failureListener, 4, false));
                         return true;
                     }
                 }
@@ -319,7 +309,7 @@ public final class MainActivity extends CompatActivity implements ActivityContra
         if (banner != null) {
             banner.resume();
         }
-        ((ImageView) this.binding.tryButton).setOnClickListener(new ClickHandler(this, 2));
+        this.binding.tryButton.setOnClickListener(new ClickHandler(this, 2));
     }
 
     public final void initializeAds() {

@@ -42,12 +42,11 @@ public final class PrivacyPolicy extends CompatActivity {
                     ScrollView scrollView = (ScrollView) inflate;
                     this.binding = new PolicyBinding(scrollView, firstLayout, secondLayout, materialToolbar);
                     setContentView(scrollView);
-                    setToolbar((MaterialToolbar) this.binding.toolbar);
+                    setToolbar(this.binding.toolbar);
                     ActionBarSupport bar = getBar();
                     // When getBar returns null, the screen still opens but without the Up arrow.
                     if (bar != null) {
                         bar.setDisplayHomeAsUpEnabled(true);
-                        return;
                     }
                     return;
                 }
@@ -58,9 +57,8 @@ public final class PrivacyPolicy extends CompatActivity {
 
     @Override 
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        // 16908332 is android.R.id.home, the Up button. It finishes this activity, returning to
-        // the one below.
-        if (menuItem.getItemId() != 16908332) {
+        // The Up button finishes this activity, returning to the one below.
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         finish();
@@ -71,7 +69,7 @@ public final class PrivacyPolicy extends CompatActivity {
     public final void onResume() {
         // Click listeners are reattached on every resume. Each item gets its own handler index.
         super.onResume();
-        ((LinearLayout) this.binding.secondItem).setOnClickListener(new PolicyClickHandler(this, 0));
-        ((LinearLayout) this.binding.firstItem).setOnClickListener(new PolicyClickHandler(this, 1));
+        this.binding.secondItem.setOnClickListener(new PolicyClickHandler(this, 0));
+        this.binding.firstItem.setOnClickListener(new PolicyClickHandler(this, 1));
     }
 }
