@@ -4,8 +4,8 @@ import android.app.ActionBar;
 import android.app.Activity;
 import android.widget.Toolbar;
 
-import androidx.fragment.app.G;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentManager;
 
 import support.HostHolder;
 
@@ -15,7 +15,7 @@ import widgets.ActionBarSupport;
  * Stand-in for AppCompat's activity: hosts dialog fragments, takes a toolbar as action bar.
  */
 public class CompatActivity extends Activity {
-    public final HostHolder fragments = new HostHolder(new s_2(new G(this)));
+    public final HostHolder fragments = new HostHolder(new FragmentHostCallback(new FragmentManager(this)));
 
     public void setToolbar(Toolbar toolbar) {
         setActionBar(toolbar);

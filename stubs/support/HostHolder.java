@@ -1,14 +1,14 @@
 package support;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentHostCallback;
 
 /**
  * Stand-in for an activity's fragment controller.
  */
 public final class HostHolder {
-    public final s_2 host;
+    public final FragmentHostCallback host;
 
-    public HostHolder(s_2 host) {
+    public HostHolder(FragmentHostCallback host) {
         this.host = host;
     }
 }

@@ -7,14 +7,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import tk.bellalix.yesorno.R;
 
 /**
  * Asks to update the app: the positive button opens its store page.
  */
-public final class UpdateAppDialog extends l_2 {
+public final class UpdateAppDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle state) {
         Activity activity = this.activity;

@@ -17,10 +17,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.G;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.l_2;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentManager;
 
 import app.ActivityContract;
 import app.ClickHandler;
@@ -166,16 +166,16 @@ public final class MainActivity extends CompatActivity implements ActivityContra
                                 HostHolder holder = this.fragments;
                                 // The update dialog is added only when the lookup by its tag
                                 // returns null. The menu action below repeats this check.
-                                if (((s_2) holder.host).x.A("updateAppDialog") == null) {
-                                    l_2 dialog = new UpdateAppDialog();
-                                    s_2 host = (s_2) holder.host;
-                                    dialog.s0 = false;
-                                    dialog.t0 = true;
-                                    G fragmentManager = host.x;
-                                    a_2 transaction = new a_2(fragmentManager);
-                                    transaction.o = true;
-                                    transaction.e(0, dialog, "updateAppDialog", 1);
-                                    transaction.d(false);
+                                if (holder.host.fragmentManager.findFragmentByTag("updateAppDialog") == null) {
+                                    DialogFragment dialog = new UpdateAppDialog();
+                                    FragmentHostCallback host = holder.host;
+                                    dialog.dismissed = false;
+                                    dialog.shownByMe = true;
+                                    FragmentManager fragmentManager = host.fragmentManager;
+                                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                                    transaction.reorderingAllowed = true;
+                                    transaction.doAddOp(0, dialog, "updateAppDialog", 1);
+                                    transaction.commitInternal(false);
                                 }
                                 return;
                             }
@@ -215,16 +215,16 @@ public final class MainActivity extends CompatActivity implements ActivityContra
             return true;
         } else if (itemId == 2131230964) {
             HostHolder holder = this.fragments;
-            if (((s_2) holder.host).x.A("updateAppDialog") == null) {
-                l_2 dialog = new UpdateAppDialog();
-                s_2 host = (s_2) holder.host;
-                dialog.s0 = false;
-                dialog.t0 = true;
-                G fragmentManager = host.x;
-                a_2 transaction = new a_2(fragmentManager);
-                transaction.o = true;
-                transaction.e(0, dialog, "updateAppDialog", 1);
-                transaction.d(false);
+            if (holder.host.fragmentManager.findFragmentByTag("updateAppDialog") == null) {
+                DialogFragment dialog = new UpdateAppDialog();
+                FragmentHostCallback host = holder.host;
+                dialog.dismissed = false;
+                dialog.shownByMe = true;
+                FragmentManager fragmentManager = host.fragmentManager;
+                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                transaction.reorderingAllowed = true;
+                transaction.doAddOp(0, dialog, "updateAppDialog", 1);
+                transaction.commitInternal(false);
             }
             return true;
         } else if (itemId != 2131230962) {

@@ -88,7 +88,7 @@ public class AppTest {
         assertSame(activity.tryButton, activity.findViewById(2131231153));
         assertEquals(View.VISIBLE, activity.tipBackground.getVisibility());
         assertTrue(activity.tipIcon.getAnimation() instanceof ScaleAnimation);
-        assertTrue(activity.fragments.host.x.A("updateAppDialog").dialog.isShowing());
+        assertTrue(activity.fragments.host.fragmentManager.findFragmentByTag("updateAppDialog").dialog.isShowing());
     }
 
     @Test

@@ -6,18 +6,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the fragment manager: A finds an added fragment by tag.
+ * Stand-in for the fragment manager.
  */
-public final class G {
+public final class FragmentManager {
     public final Activity activity;
-    public final List<l_2> added = new ArrayList<>();
+    public final List<DialogFragment> added = new ArrayList<>();
 
-    public G(Activity activity) {
+    public FragmentManager(Activity activity) {
         this.activity = activity;
     }
 
-    public l_2 A(String tag) {
-        for (l_2 fragment : this.added) {
+    public DialogFragment findFragmentByTag(String tag) {
+        for (DialogFragment fragment : this.added) {
             if (tag.equals(fragment.tag)) {
                 return fragment;
             }
