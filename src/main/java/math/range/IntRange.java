@@ -15,13 +15,9 @@ public final class IntRange extends IntProgression {
             // All empty ranges are equal whatever their bounds. Step is ignored here and in
             // hashCode.
             if (!isEmpty() || !((IntRange) obj).isEmpty()) {
-
                 IntRange other = (IntRange) obj;
-                int first = other.first;
-                if (this.first != first) return false;
-                int last = other.last;
-                if (this.last != last) return false;
-
+                if (this.first != other.first) return false;
+                if (this.last != other.last) return false;
             }
             return true;
         }
