@@ -10,9 +10,7 @@ import misc.Token;
 import support.SuccessAdapter;
 
 import ump.Components;
-import ump.ConsentForm;
 import ump.ConsentInfoImpl;
-import ump.LazyProvider;
 
 /**
  * Gathers consent through the consent SDK. The app shares one instance (MainActivity makes it).
@@ -23,7 +21,7 @@ public final class ConsentManager {
     public final ConsentInfoImpl consentInformation;
 
     public ConsentManager(Context context) {
-        this.consentInformation = (ConsentInfoImpl) ((LazyProvider) Components.of(context).consentInfoProvider).get();
+        this.consentInformation = (ConsentInfoImpl) Components.of(context).consentInfoProvider.get();
     }
 
     public void gatherConsent(Activity activity, ConsentGatheredListener listener) {
@@ -34,7 +32,7 @@ public final class ConsentManager {
                 return;
             }
             consentInfo.state.load();
-            ((ConsentForm) consentInfo.state.loadedForm.get()).show(activity, listener);
+            consentInfo.state.loadedForm.get().show(activity, listener);
         }), new FailureListener(consentInfo, listener));
     }
 }
